@@ -1,0 +1,18 @@
+package net.mcreator.theinfected.procedures;
+
+import java.util.Map;
+
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+
+public class GrenadeBulletHitsBlockProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		double x = (double) dependencies.get("x");
+		double y = (double) dependencies.get("y");
+		double z = (double) dependencies.get("z");
+		World world = (World) dependencies.get("world");
+		if (!world.field_72995_K) {
+			world.func_217385_a(null, x, y, z, 2, Explosion.Mode.BREAK);
+		}
+	}
+}
