@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2: a plain host, not the game.
+// Stand-in for Minecraft 1.15.2.
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -15,7 +15,6 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	private double posX, posY, posZ;
 	private Vec3d motion = new Vec3d(0, 0, 0);
-	private boolean silent;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -62,7 +61,6 @@ public abstract class Entity {
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public void func_70071_h_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2: a plain host, not the game.
+// Stand-in for Minecraft 1.15.2.
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2: a plain host, not the game.
+// Stand-in for Minecraft 1.15.2.
 package net.minecraft.item;
 
 import java.util.Random;
@@ -11,7 +11,6 @@ public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack(null, 0);
 	private final Item item;
 	private int count;
-	private int damage;
 
 	public ItemStack(Item item, int count) {
 		this.item = item;
@@ -39,7 +38,6 @@ public final class ItemStack {
 	}
 
 	public void func_196085_b(int damage) {
-		this.damage = damage;
 	}
 
 	public boolean func_96631_a(int amount, Random random, ServerPlayerEntity player) {

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 1.15.2: a plain host, not the game.
+// Stand-in for Minecraft 1.15.2.
 package net.minecraft.util;
 
 public class ActionResult<T> {
-	private final ActionResultType type;
-	private final T result;
-
 	public ActionResult(ActionResultType type, T result) {
-		this.type = type;
-		this.result = result;
 	}
 }

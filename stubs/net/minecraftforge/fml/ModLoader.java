@@ -1,4 +1,4 @@
-// Stand-in for Forge 31: a plain host, not Forge.
+// Stand-in for Forge 31.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class ModLoader {
 			for (Field field : type.getDeclaredFields()) {
 				ObjectHolder holder = field.getAnnotation(ObjectHolder.class);
 				if (holder != null && Modifier.isStatic(field.getModifiers())) {
-					IForgeRegistry<?> registry = field.getType() == Item.class ? ForgeRegistries.ITEMS : field.getType() == EntityType.class ? ForgeRegistries.ENTITIES : ForgeRegistries.SOUND_EVENTS;
+					IForgeRegistry<?> registry = field.getType() == Item.class ? ForgeRegistries.ITEMS : ForgeRegistries.ENTITIES;
 					unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), registry.getValue(new ResourceLocation(holder.value())));
 				}
 			}

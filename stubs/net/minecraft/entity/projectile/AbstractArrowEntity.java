@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2: a plain host, not the game.
+// Stand-in for Minecraft 1.15.2.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -15,8 +15,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	protected boolean field_70254_i;
 	private Entity shooter;
 	private double damage = 2;
-	private int knockback;
-	private boolean critical;
 
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
 		super(type, world);
@@ -89,7 +87,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	}
 
 	public void func_70243_d(boolean critical) {
-		this.critical = critical;
 	}
 
 	public void func_70239_b(double damage) {
@@ -101,7 +98,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	}
 
 	public void func_70240_a(int knockback) {
-		this.knockback = knockback;
 	}
 
 	protected abstract ItemStack func_184550_j();

@@ -1,4 +1,4 @@
-// Stand-in for Forge 31: a plain host, not Forge.
+// Stand-in for Forge 31.
 package net.minecraftforge.api.distmarker;
 
 public @interface OnlyIn {

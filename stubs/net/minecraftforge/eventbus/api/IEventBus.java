@@ -1,4 +1,4 @@
-// Stand-in for Forge 31: a plain host, not Forge.
+// Stand-in for Forge 31.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
