@@ -1,7 +1,12 @@
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.mcreator.theinfected.TheInfectedMod;
 import net.mcreator.theinfected.item.CryoGrenadeItem;
 import net.mcreator.theinfected.item.GrenadeItem;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -11,6 +16,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 
 public class Example {
 	public static void main(String[] args) throws Exception {
@@ -33,8 +40,7 @@ public class Example {
 		System.out.println("player threw a grenade; left in hand: " + player.func_184586_b(Hand.MAIN_HAND).func_190916_E());
 		report(world, "grenade landed");
 
-		player.field_71071_by.field_70462_a.set(1, new ItemStack(CryoGrenadeItem.block, 1));
-		player.field_71071_by.field_70461_c = 1;
+		player.field_71071_by.field_70462_a.set(0, new ItemStack(CryoGrenadeItem.block, 1));
 		player.func_184586_b(Hand.MAIN_HAND).func_77973_b().func_77659_a(world, player, Hand.MAIN_HAND);
 		player.func_184597_cx();
 		report(world, "cryo grenade landed");
@@ -50,6 +56,20 @@ public class Example {
 		CryoGrenadeItem.shoot(mob, target);
 		report(world, "mob's cryo grenade came down");
 		System.out.println("target health: " + target.func_110143_aJ());
+
+		World client = new World(true);
+		Entity copy = ((FMLPlayMessages.SpawnEntity) GrenadeItem.shoot(mob, target).func_213297_N()).handle(client);
+		EntityRenderer renderer = RenderingRegistry.createRenderer(copy.func_200600_R(), new EntityRendererManager());
+		int[] vertices = {0};
+		renderer.func_225623_a_(copy, 0, 1, new MatrixStack(), type -> {
+			System.out.println("client drew a " + copy.getClass().getSimpleName() + " with " + type.texture);
+			return (x, y, z) -> {
+				if (vertices[0]++ == 0)
+					System.out.printf("first corner: (%.3f, %.3f, %.3f)%n", x, y, z);
+				return null;
+			};
+		}, 0);
+		System.out.println("vertices: " + vertices[0]);
 	}
 
 	private static void report(World world, String what) {

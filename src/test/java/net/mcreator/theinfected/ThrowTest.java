@@ -138,7 +138,6 @@ class ThrowTest {
 			sum[2] += motion.field_72449_c;
 			spread = Math.max(spread, Math.abs(motion.field_72450_a));
 		}
-		// From the eyes at 1.43 to the target's eyes less 1.1 at 0.43, lifted 0.2 x 10: direction (0, 1, 10) at speed 2.
 		assertEquals(0, sum[0] / 400, 0.05);
 		assertEquals(0.199, sum[1] / 400, 0.05);
 		assertEquals(1.990, sum[2] / 400, 0.05);
