@@ -82,10 +82,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		faceMotion();
 	}
 
-	public Entity func_212360_k() {
-		return shooter;
-	}
-
 	public void func_70243_d(boolean critical) {
 	}
 

@@ -169,9 +169,6 @@ public class CryoGrenadeItem extends TheInfectedModElements.ModElement {
 			// Undoes the one arrow the base hit logic counts as stuck in the entity, so a grenade
 			// hit leaves no visible arrow in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			// Clears the arrow pierce and hit state so that the same projectile does not count
-			// repeated hits.
-			this.func_212360_k();
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -197,7 +194,6 @@ public class CryoGrenadeItem extends TheInfectedModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			this.func_212360_k();
 			// This flag is set once the projectile has landed in a block. The procedure then runs
 			// once and the entity is removed at once, so it never lies in the ground or runs the
 			// procedure a second time.

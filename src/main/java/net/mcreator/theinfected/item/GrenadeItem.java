@@ -203,9 +203,6 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			// The entity is removed before the procedure runs; its position is still read
-			// afterwards because removal only flags it.
-			this.func_212360_k();
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -227,9 +224,6 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			// Removed every tick after the first, so the projectile lives at most one tick of
-			// flight.
-			this.func_212360_k();
 			// Checked after the vanilla tick, so the block-hit procedure fires on the same tick
 			// the projectile lands in the ground, then the entity is removed.
 			if (field_70254_i) {
