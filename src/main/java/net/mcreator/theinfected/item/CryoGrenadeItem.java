@@ -106,9 +106,6 @@ public class CryoGrenadeItem extends TheInfectedModElements.ModElement {
 			// other living entities, releasing does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The grenade is spawned with zero base damage and knockback 1, and power 1 gives
 				// a launch speed of 2.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, (double) 0, 1);

@@ -96,9 +96,6 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 			// here, so spawning and stack changes happen once.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// First asks the vanilla ammo lookup for a grenade stack; if that yields the empty
 				// stack, the loop below scans the main inventory for one.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
