@@ -36,7 +36,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -99,13 +98,13 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 				// First asks the vanilla ammo lookup for a grenade stack; if that yields the empty
 				// stack, the loop below scans the main inventory for one.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(GrenadeItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(GrenadeItem.block, 1).func_77973_b());
 				// Compared by identity against the shared empty stack, so any other empty stack
 				// the lookup might return would not trigger the inventory scan.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(GrenadeItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(GrenadeItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -127,7 +126,7 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 					} else {
 						// Grenades are checked for damageability; if damageable, one durability
 						// point is spent and a broken stack loses one item with damage reset to 0.
-						if (new ItemStack(GrenadeItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(GrenadeItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -189,7 +188,7 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 		@Override
 		protected ItemStack func_184550_j() {
 			// This is the stack returned when the projectile is picked up, one grenade.
-			return new ItemStack(GrenadeItem.block, (int) (1));
+			return new ItemStack(GrenadeItem.block, 1);
 		}
 
 		/**
@@ -325,8 +324,8 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.snowball.throw")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
@@ -351,10 +350,10 @@ public class GrenadeItem extends TheInfectedModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.snowball.throw")),
-				SoundCategory.PLAYERS, 1, 1 / (new java.util.Random().nextFloat() * 0.5f + 1));
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }
