@@ -315,13 +315,13 @@ public class CryoGrenadeItem extends TheInfectedModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double x_1 = target.func_226277_ct_();
+		double targetX = target.func_226277_ct_();
 		// Aims 1.1 blocks below the target's eye height.
-		double y_1 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double z_1 = target.func_226281_cx_();
-		entityarrow.func_70186_c(x_1 - entity.func_226277_ct_(), y_1 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(
-				(x_1 - entity.func_226277_ct_()) * (x_1 - entity.func_226277_ct_()) + (z_1 - entity.func_226281_cx_()) * (z_1 - entity.func_226281_cx_())) * 0.20000000298023224,
-				z_1 - entity.func_226281_cx_(), 2, 12.0F);
+		double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double targetZ = target.func_226281_cx_();
+		entityarrow.func_70186_c(targetX - entity.func_226277_ct_(), targetY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(
+				(targetX - entity.func_226277_ct_()) * (targetX - entity.func_226277_ct_()) + (targetZ - entity.func_226281_cx_()) * (targetZ - entity.func_226281_cx_())) * (double) 0.2f,
+				targetZ - entity.func_226281_cx_(), 2, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(0);
 		entityarrow.func_70240_a(1);
