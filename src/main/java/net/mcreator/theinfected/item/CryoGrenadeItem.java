@@ -107,8 +107,8 @@ public class CryoGrenadeItem extends TheInfectedModElements.ModElement {
 				// The grenade is spawned with zero base damage and knockback 1, and power 1 gives
 				// a launch speed of 2.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 0, 1);
-				// Consumes one point of durability; when the stack breaks, the break effect is
-				// played for the hand that was in use.
+				// Would spend one point of durability, but a grenade stack can't be damaged, so
+				// nothing is used up.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				// The thrown grenade can never be picked back up as an item.
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
